@@ -1,0 +1,9 @@
+package com.evvolin.djmusicplayer.interfaces;
+
+/**
+ * Receives the name of the song whose play action was triggered.
+ */
+public interface PlayRecordClickListner {
+    void onPlayClick(String songName);
+
+}

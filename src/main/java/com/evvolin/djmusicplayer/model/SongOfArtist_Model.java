@@ -1,0 +1,133 @@
+package com.evvolin.djmusicplayer.model;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.Serializable;
+
+/**
+ * Holds one song of an artist, with its location kept both as a Uri and as a File, plus album
+ * details, an added-date value and a duration.
+ */
+public class SongOfArtist_Model implements Serializable {
+
+    private String st_title_name;
+    private long lg_id1;
+    private String st_artist_name;
+    private Uri ur_path;
+    private File file_path;
+    private long lg_album_id;
+    private String st_albumName;
+    private long lg_addedDateColumn;
+    /**
+     * Duration is numeric here, unlike the String duration in AlbumSongsList_Model and
+     * AllSongs_Model.
+     */
+    private long lg_duretion;
+    Uri ur_albumart;
+
+
+    /**
+     * Parameter order differs from field order: the album art Uri comes before the duration. The
+     * id, album_id, addedDateColumn and duretio arguments are all longs, so passing them in the
+     * wrong order compiles without error.
+     */
+    public SongOfArtist_Model(String title_name, long id, String artist_name, Uri path, File fileparse, long album_id, String albumName, long addedDateColumn, Uri aluram, long duretio) {
+        this.st_title_name = title_name;
+        this.lg_id1 = id;
+        this.st_artist_name = artist_name;
+        this.ur_path = path;
+        this.file_path = fileparse;
+        this.lg_album_id = album_id;
+        this.st_albumName = albumName;
+        this.lg_addedDateColumn = addedDateColumn;
+        this.lg_duretion = duretio;
+        this.ur_albumart = aluram;
+
+    }
+
+    public Uri getAlbumart() {
+        return ur_albumart;
+    }
+
+    public void setAlbumart(Uri albumart) {
+        this.ur_albumart = albumart;
+    }
+
+    public String getTitle_name() {
+        return st_title_name;
+    }
+
+    public void setTitle_name(String title_name) {
+        this.st_title_name = title_name;
+    }
+
+    /**
+     * Returns the value passed as the constructor's id argument.
+     */
+    public long getId_1() {
+        return lg_id1;
+    }
+
+    public void setId_1(long id) {
+        this.lg_id1 = id;
+    }
+
+    public String getArtist_name() {
+        return st_artist_name;
+    }
+
+    public void setArtist_name(String artist_name) {
+        this.st_artist_name = artist_name;
+    }
+
+    public Uri getPath() {
+
+
+        return ur_path;
+    }
+
+    public void setPath(Uri path) {
+        this.ur_path = path;
+    }
+
+    public File getFilePath() {
+        return file_path;
+    }
+
+    public void setFilePath(File file_path) {
+        this.file_path = file_path;
+    }
+
+    public long getAlbum_id() {
+        return lg_album_id;
+    }
+
+    public void setAlbum_id(long album_id) {
+        this.lg_album_id = album_id;
+    }
+
+    public String getAlbumName() {
+        return st_albumName;
+    }
+
+    public void setAlbumName(String albumName) {
+        this.st_albumName = albumName;
+    }
+
+    public long getAddedDateColumn() {
+        return lg_addedDateColumn;
+    }
+
+    public void setAddedDateColumn(long addedDateColumn) {
+        this.lg_addedDateColumn = addedDateColumn;
+    }
+
+    public long getDuretion() {
+        return lg_duretion;
+    }
+
+    public void setDuretion(long duretion) {
+        this.lg_duretion = duretion;
+    }
+}
