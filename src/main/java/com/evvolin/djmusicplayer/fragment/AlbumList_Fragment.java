@@ -54,7 +54,7 @@ public class AlbumList_Fragment extends Fragment {
     private ArrayList<Album_Model> getAlbum(FragmentActivity fragmentActivity) {
         al_albumModels= new ArrayList<>();
         System.gc();
-        ContentResolver cr = getLifecycleActivity().getContentResolver();
+        ContentResolver cr = getActivity().getContentResolver();
         Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Audio.Media.ALBUM;
         Cursor cur = cr.query(uri, null, null, null, sortOrder);
@@ -108,7 +108,7 @@ public class AlbumList_Fragment extends Fragment {
         al_albumSongsListModels= new ArrayList<>();
 
         System.gc();
-        ContentResolver cr = getLifecycleActivity().getContentResolver();
+        ContentResolver cr = getActivity().getContentResolver();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String selection = MediaStore.Audio.Media.ALBUM_ID + "=?";
         String[] selectionArgs = {String.valueOf(albumId)};
@@ -168,13 +168,13 @@ public class AlbumList_Fragment extends Fragment {
 
         // Loaded again each time the view is created. With zero albums the "not available" text
         // stays visible.
-        al_albumModels = getAlbum(getLifecycleActivity());
+        al_albumModels = getAlbum(getActivity());
         if (al_albumModels.size()>0)
         {
             tv_notavaiable.setVisibility(View.GONE);
         }
-        rc_album_recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rc_album_recyclerView.setAdapter(new Album_adapter(al_albumModels,R.layout.album_recycler_item, getLifecycleActivity()));
+        rc_album_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rc_album_recyclerView.setAdapter(new Album_adapter(al_albumModels,R.layout.album_recycler_item, getActivity()));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ArtistList_Fragment extends Fragment {
     private ArrayList<Artist_Model> getArtist(FragmentActivity fragmentActivity) {
         al_listofArtistModel= new ArrayList<>();
         System.gc();
-        ContentResolver cr = getLifecycleActivity().getContentResolver();
+        ContentResolver cr = getActivity().getContentResolver();
         Uri uri = MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Audio.Artists.ARTIST;
         Cursor cur = cr.query(uri, null, null, null, sortOrder);
@@ -101,7 +101,7 @@ public class ArtistList_Fragment extends Fragment {
         System.gc();
         ContentResolver cr;
         Uri uri;
-        cr = getLifecycleActivity().getContentResolver();
+        cr = getActivity().getContentResolver();
         uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String selection = "is_music=1";
         // The name is written into the SQL text. Doubling each single quote keeps it one string
@@ -162,13 +162,13 @@ public class ArtistList_Fragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Loaded again each time the view is created. With zero artists the "not available" text
         // stays visible.
-        al_listofArtistModel = getArtist(getLifecycleActivity());
+        al_listofArtistModel = getArtist(getActivity());
     if (al_listofArtistModel.size()>0)
     {
         tv_notavaiable.setVisibility(View.GONE);
     }
-        rc_artist_recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rc_artist_recyclerView.setAdapter(new Artist_Adapter(al_listofArtistModel,R.layout.artist_recycler_item, getLifecycleActivity()));
+        rc_artist_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rc_artist_recyclerView.setAdapter(new Artist_Adapter(al_listofArtistModel,R.layout.artist_recycler_item, getActivity()));
     }
     @Override
     public void onResume() {

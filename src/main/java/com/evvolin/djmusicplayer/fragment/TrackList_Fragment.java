@@ -43,7 +43,7 @@ public class TrackList_Fragment extends Fragment {
         fastScroller.setRecyclerView(rc_track_recyclerView);
         rc_track_recyclerView.setOnScrollListener(fastScroller.getOnScrollListener());
         // Loaded here so the list already exists when onViewCreated reads its size.
-        al_listOfSongs=getAllSongs(getLifecycleActivity());
+        al_listOfSongs=getAllSongs(getActivity());
         return rootView;
     }
     /**
@@ -102,8 +102,8 @@ public class TrackList_Fragment extends Fragment {
             tv_notavaiable.setVisibility(View.GONE);
         }
 
-        rc_track_recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        rc_track_recyclerView.setAdapter(new TrackList_Adapter(al_listOfSongs,R.layout.track_recycler_item, getLifecycleActivity()));
+        rc_track_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rc_track_recyclerView.setAdapter(new TrackList_Adapter(al_listOfSongs,R.layout.track_recycler_item, getActivity()));
     }
 
 }

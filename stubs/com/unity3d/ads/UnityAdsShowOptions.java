@@ -1,0 +1,5 @@
+/* Stand-in for Unity Ads (not served by any registry here): initialises, and no ad ever fills. */
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}

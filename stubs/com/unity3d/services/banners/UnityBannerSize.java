@@ -1,0 +1,7 @@
+/* Stand-in for Unity Ads (not served by any registry here): initialises, and no ad ever fills. */
+package com.unity3d.services.banners;
+
+public class UnityBannerSize {
+    public UnityBannerSize(int width, int height) {
+    }
+}
