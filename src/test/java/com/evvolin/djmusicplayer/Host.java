@@ -16,12 +16,16 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * The host's part, which a device does and Robolectric 4.18.1 does not: it creates the manifest's
@@ -30,12 +34,16 @@ import java.time.Duration;
  */
 public class Host {
     public static final int SONG_MS = 3000, SOUND_MS = 300;
+    private static final Deque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
 
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
     public static void start() throws Exception {
+        task.clear();
+        // Frames come as time passes, as on a device, and not as fast as the test asks for them.
+        ShadowChoreographer.setPaused(true);
         Context app = app();
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
@@ -50,13 +58,33 @@ public class Host {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(ms, 0));
     }
 
-    /** Starts an activity from the intent, as the system does, and lets it settle. */
+    /**
+     * Starts an activity from the intent on top of the task, as the system does: the one below is
+     * paused and stopped, and destroyed when it was finishing.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
+        if (!task.isEmpty()) {
+            task.peek().pause().stop();
+            if (task.peek().get().isFinishing()) {
+                task.pop().destroy();
+            }
+        }
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        task.push(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys the finishing activities on top of the task and resumes the one that is left. */
+    public static Activity settle() {
+        while (task.peek().get().isFinishing()) {
+            task.pop().pause().stop().destroy();
+        }
+        task.peek().restart().resume();
+        idle();
+        return task.peek().get();
     }
 
     public static <T extends Activity> T launch() throws Exception {
@@ -77,8 +105,9 @@ public class Host {
         return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName();
     }
 
+    /** Lets what is due run, and one frame pass. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     public static void pass(long ms) {

@@ -598,7 +598,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                     } else {
 
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            if (shouldShowRequestPermissionRationale(RECORD_AUDIO)) {
                                 showMessageOKCancel("You need to allow permissions to access DJ app",
                                         new DialogInterface.OnClickListener() {
                                             @Override
