@@ -58,6 +58,8 @@ public class ArtistSonglist_Activity extends AppCompatActivity {
     }
 
     private void initViews() {
+        vr_fastScroller.setRecyclerView(rv_recyclerView);
+        rv_recyclerView.setOnScrollListener(vr_fastScroller.getOnScrollListener());
         // Share_Common.artist_position must be a valid index into artistModels, or this throws
         // IndexOutOfBoundsException.
         tv_artistName.setText(al_artistModel.get(Share_Common.artist_position).getTitle());
