@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.djmusicplayer.activity.Main_Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class DeckTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        Host.end();
     }
 
     private void openDjScreen(boolean granted) throws Exception {

@@ -14,12 +14,15 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -45,6 +48,8 @@ public class Host {
         // Frames come as time passes, as on a device, and not as fast as the test asks for them.
         ShadowChoreographer.setPaused(true);
         Context app = app();
+        // Each test is a new process, in which androidx.startup initialises again.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
@@ -77,6 +82,20 @@ public class Host {
         return controller.get();
     }
 
+    /**
+     * Ends the process's activities, as when the app is closed, and lets the process's lifecycle
+     * see them gone.
+     */
+    public static void end() {
+        if (!task.isEmpty()) {
+            task.pop().pause().stop().destroy();
+        }
+        while (!task.isEmpty()) {
+            task.pop().destroy();
+        }
+        pass(1000);
+    }
+
     /** Destroys the finishing activities on top of the task and resumes the one that is left. */
     public static Activity settle() {
         while (task.peek().get().isFinishing()) {
@@ -105,9 +124,14 @@ public class Host {
         return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName();
     }
 
-    /** Lets what is due run, and one frame pass. */
+    /**
+     * Lets four frames pass: what is due runs, and what that posts, which may wait for the next
+     * frame behind a layout pass.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        for (int frame = 0; frame < 4; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
     }
 
     public static void pass(long ms) {

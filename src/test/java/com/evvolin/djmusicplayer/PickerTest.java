@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.djmusicplayer.activity.Main_Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class PickerTest {
         library = MediaLibrary.register();
         shadowOf((Application) Host.app()).grantPermissions(RECORD_AUDIO, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         main = Host.open(new Intent(Host.app(), Main_Activity.class));
+    }
+
+    @After
+    public void tearDown() {
+        Host.end();
     }
 
     private void fill() {

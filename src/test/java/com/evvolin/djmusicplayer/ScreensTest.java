@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.djmusicplayer.activity.SkipActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
+    }
+
+    @After
+    public void tearDown() {
+        Host.end();
     }
 
     private Activity intro() throws Exception {

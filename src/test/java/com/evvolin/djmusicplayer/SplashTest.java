@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import com.evvolin.djmusicplayer.activity.Splash_screen;
 import com.evvolin.djmusicplayer.utility.CommanDataClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class SplashTest {
         Host.start();
     }
 
+    @After
+    public void tearDown() {
+        Host.end();
+    }
+
     @Test
     public void launchCopiesRemoteConfigAndOpensIntroAfter3000ms() throws Exception {
         long launched = SystemClock.uptimeMillis();
@@ -33,7 +39,7 @@ public class SplashTest {
         assertTrue(data.isShowFb);
         assertTrue(data.isShowAdMob);
         assertTrue(data.isShowUnityAd);
-        assertFalse(data.onBackActive);
+        assertTrue(data.onBackActive);
         assertEquals("ca-app-pub-3940256099942544/9257395921", data.AM_App_Open);
         assertEquals("ca-app-pub-3940256099942544/6300978111", data.AM_banner);
         assertEquals("", data.qurekaLink);

@@ -89,7 +89,7 @@ public class InterstitialMediationAMAd {
             });
 
         } else {
-            new InterstitialMediationAMAd(mContext).SetUpInterstitialAd();
+            new InterstitialMediationAMAd(mContext);
         }
     }
 
