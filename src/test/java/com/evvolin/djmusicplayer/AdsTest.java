@@ -17,7 +17,6 @@ import com.evvolin.djmusicplayer.activity.Home_Activity;
 import com.evvolin.djmusicplayer.activity.SelectOptionActivity;
 import com.evvolin.djmusicplayer.ads.InterstitialFBAd;
 import com.evvolin.djmusicplayer.ads.InterstitialMediationAMAd;
-import com.evvolin.djmusicplayer.ads.InterstitialUnityAd;
 import com.evvolin.djmusicplayer.utility.CommanDataClass;
 import com.unity3d.services.banners.BannerView;
 
