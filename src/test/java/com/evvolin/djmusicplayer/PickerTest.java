@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,6 +123,25 @@ public class PickerTest {
         picker = picker(R.id.iv_addsong2);
         tap(tab(picker, R.id.tvTracks, R.id.track_recycle), "Encore");
         deckHolds(2, "Encore", "/music/encore.mp3");
+    }
+
+    @Test
+    public void aDeckLoadedAndNotYetPlayedPlaysItsTrackOnceAndStops() throws Exception {
+        long sea = library.album("Sea", "Ann", 2);
+        library.track("Low Tide", "Ann", "Sea", sea, 90000, "/music/tide.mp3", true);
+        library.track("Glass Harbor", "Ann", "Sea", sea, 80000, "/music/harbor.mp3", true);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        tap(tab(picker(R.id.iv_addSong1), R.id.tvTracks, R.id.track_recycle), "Low Tide");
+        Host.settle();
+        tap(tab(picker(R.id.iv_addsong2), R.id.tvTracks, R.id.track_recycle), "Glass Harbor");
+        deckHolds(1, "Low Tide", "/music/tide.mp3");
+        assertEquals(1, players.stream().filter(MediaPlayer::isPlaying).count());
+
+        Host.click(main, R.id.iv_stop1);
+        assertEquals(0, players.stream().filter(MediaPlayer::isPlaying).count());
+        deckHolds(2, "Glass Harbor", "/music/harbor.mp3");
+        assertEquals(1, players.stream().filter(MediaPlayer::isPlaying).count());
     }
 
     @Test

@@ -207,13 +207,14 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         mp_mediaPlayer.start();
                     }
                     // Set by onPause when the player reported position 0, and the deck is then
-                    // rebuilt here from the last local or custom pick. local and custom are shared
-                    // by both decks and cleared on first use, so only the first deck to get here
-                    // reloads from them.
+                    // rebuilt here from the last local or custom pick, resetting the player it
+                    // replaces as onResume does. local and custom are shared by both decks and
+                    // cleared on first use, so only the first deck to get here reloads from them.
                     if (mediaOneIsNotStarted) {
                         mediaOneIsNotStarted = false;
                         if (local) {
                             local = false;
+                            mp_mediaPlayer.reset();
                             mp_mediaPlayer = MediaPlayer.create(Main_Activity.this, songs[Share_Common.selected_mp3_pos_media1]);
                             mp_mediaPlayer.setOnPreparedListener(this);
                             tv_song1.setText(song_names[Share_Common.selected_mp3_pos_media1]);
@@ -223,6 +224,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
                         if (custom) {
                             custom = false;
+                            mp_mediaPlayer.reset();
                             mp_mediaPlayer = MediaPlayer.create(Main_Activity.this, Share_Common.track1);
                             mp_mediaPlayer.setOnPreparedListener(this);
                             tv_song1.setText(Share_Common.songName_1);
@@ -292,6 +294,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         mediaTwoIsNotStarted = false;
                         if (local) {
                             local = false;
+                            mp_mediaPlayer2.reset();
                             mp_mediaPlayer2 = MediaPlayer.create(Main_Activity.this, songs[Share_Common.selected_mp3_pos_media2]);
                             mp_mediaPlayer2.setOnPreparedListener(this);
                             tv_song2.setText(song_names[Share_Common.selected_mp3_pos_media2]);
@@ -300,6 +303,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
                         if (custom) {
                             custom = false;
+                            mp_mediaPlayer2.reset();
                             mp_mediaPlayer2 = MediaPlayer.create(Main_Activity.this, Share_Common.track2);
                             mp_mediaPlayer2.setOnPreparedListener(this);
                             tv_song2.setText(Share_Common.songName_2);
