@@ -127,20 +127,18 @@ public class PickerTest {
 
     @Test
     public void aDeckLoadedAndNotYetPlayedPlaysItsTrackOnceAndStops() throws Exception {
-        long sea = library.album("Sea", "Ann", 2);
-        library.track("Low Tide", "Ann", "Sea", sea, 90000, "/music/tide.mp3", true);
-        library.track("Glass Harbor", "Ann", "Sea", sea, 80000, "/music/harbor.mp3", true);
+        fill();
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        tap(tab(picker(R.id.iv_addSong1), R.id.tvTracks, R.id.track_recycle), "Low Tide");
+        tap(tab(picker(R.id.iv_addSong1), R.id.tvTracks, R.id.track_recycle), "Morning");
         Host.settle();
-        tap(tab(picker(R.id.iv_addsong2), R.id.tvTracks, R.id.track_recycle), "Glass Harbor");
-        deckHolds(1, "Low Tide", "/music/tide.mp3");
+        tap(tab(picker(R.id.iv_addsong2), R.id.tvTracks, R.id.track_recycle), "Encore");
+        deckHolds(1, "Morning", "/music/morning.mp3");
         assertEquals(1, players.stream().filter(MediaPlayer::isPlaying).count());
 
         Host.click(main, R.id.iv_stop1);
         assertEquals(0, players.stream().filter(MediaPlayer::isPlaying).count());
-        deckHolds(2, "Glass Harbor", "/music/harbor.mp3");
+        deckHolds(2, "Encore", "/music/encore.mp3");
         assertEquals(1, players.stream().filter(MediaPlayer::isPlaying).count());
     }
 
