@@ -18,6 +18,8 @@ import com.evvolin.djmusicplayer.activity.SelectOptionActivity;
 import com.evvolin.djmusicplayer.ads.InterstitialFBAd;
 import com.evvolin.djmusicplayer.ads.InterstitialMediationAMAd;
 import com.evvolin.djmusicplayer.utility.CommanDataClass;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.services.banners.BannerView;
 
 import org.junit.After;
@@ -97,6 +99,26 @@ public class AdsTest {
         assertEquals(List.of("inter ad error code is -> 3"), logs("ADS_LOGS").stream().filter(m -> m.startsWith("inter ad error code")).toList());
         assertTrue(logs("UnityAdsExample").contains("Unity Ads failed to load ad for Interstitial_Android with error: [NO_FILL] No fill"));
         assertEquals(List.of(Uri.parse(LINK)), opened(screen));
+    }
+
+    @Test
+    public void aHeldAdMobAdIsShownInTheScreenThatAsksAndANewLoaderLeavesIt() throws Exception {
+        flags(false, true, false, false, "");
+        Activity first = Host.open(new Intent(Host.app(), SelectOptionActivity.class));
+        List<Activity> shownIn = new ArrayList<>();
+        ReflectionHelpers.setStaticField(InterstitialMediationAMAd.class, "interstitialAd", new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownIn.add(activity);
+            }
+        });
+        new InterstitialMediationAMAd(first);
+        Activity second = Host.open(new Intent(Host.app(), SelectOptionActivity.class));
+        assertEquals(List.of(second), shownIn);
     }
 
     @Test

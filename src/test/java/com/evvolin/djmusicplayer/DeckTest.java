@@ -38,13 +38,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,10 +148,10 @@ public class DeckTest {
             assertEquals("deck 1 at " + g[0], g[1], shadowOf(deck(1)).getLeftVolume(), 1e-6);
             assertEquals("deck 2 at " + g[0], g[2], shadowOf(deck(2)).getLeftVolume(), 1e-6);
         }
-        // With the fader on deck 2's side, deck 1's volume bar plays cut.
+        // With the fader on deck 2's side, deck 1's volume bar plays with the fader's cut.
         drag(fader, 6);
         drag(main.findViewById(R.id.seek_1), 5);
-        assertEquals(0.075f, shadowOf(deck(1)).getLeftVolume(), 1e-6);
+        assertEquals(0.15f, shadowOf(deck(1)).getLeftVolume(), 1e-6);
     }
 
     @Test
@@ -194,6 +199,7 @@ public class DeckTest {
         assertEquals(Color.YELLOW, name.getCurrentTextColor());
         Host.pass(Host.SOUND_MS);
         assertEquals(Color.WHITE, name.getCurrentTextColor());
+        assertEquals(ShadowMediaPlayer.State.END, sound.getState());
 
         dialog.findViewById(R.id.iv_closeDialog).performClick();
         assertFalse(dialog.isShowing());
@@ -223,11 +229,55 @@ public class DeckTest {
         assertEquals(R.drawable.ic_start_record, shadowOf(main.findViewById(R.id.ivRecordBtn).getBackground()).getCreatedFromResId());
     }
 
+    /** A recorder whose prepare fails with an IOException, as when its file cannot be made. */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void prepare() {
+            FailingRecorder.<RuntimeException>raise(new IOException("no file"));
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> void raise(Throwable t) throws T {
+            throw (T) t;
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void aRecordingThatFailsToStartIsNotTakenForOneRunning() throws Exception {
+        openDjScreen(true);
+        Host.click(main, R.id.ivRecordBtn);
+        Host.click(main, R.id.ivRecordBtn);
+        assertEquals("Start Recording", ((TextView) main.findViewById(R.id.tvRecordTxt)).getText().toString());
+        assertFalse("Recording Save".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The live timer threads, once there are as many as expected or 2 s have passed; -1 waits the
+     * 2 s, for those told to end earlier.
+     */
+    private static long timerThreads(long expected) throws InterruptedException {
+        long live = -2;
+        for (int wait = 0; wait < 40 && live != expected; wait++) {
+            Thread.sleep(50);
+            live = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+        }
+        return live;
+    }
+
     @Test
     public void backAsksAndYesStopsBothDecksAndLeaves() throws Exception {
         openDjScreen(true);
+        long timers = timerThreads(-1);
+        Host.click(main, R.id.iv_play1);
+        Host.click(main, R.id.iv_stop1);
         Host.click(main, R.id.iv_play1);
         Host.click(main, R.id.iv_play2);
+        // One position timer a deck, however often play is tapped.
+        assertEquals(timers + 2, timerThreads(timers + 2));
+        Host.click(main, R.id.ivRecordBtn);
+        MediaRecorder recorder = ReflectionHelpers.getField(main, "mRecorder");
         Host.back(main);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No", ask.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -245,5 +295,12 @@ public class DeckTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(deck(1)).getState());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(deck(2)).getState());
         assertTrue(main.isFinishing());
+
+        // Gone, the screen leaves no timer, player or recording running.
+        Host.end();
+        assertEquals(timers, timerThreads(timers));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(deck(1)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(deck(2)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 }

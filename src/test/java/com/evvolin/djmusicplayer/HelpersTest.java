@@ -1,5 +1,6 @@
 package com.evvolin.djmusicplayer;
 
+import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
@@ -137,6 +138,17 @@ public class HelpersTest {
         assertTrue(loader.isShowing());
         Host.pass(1);
         assertFalse(loader.isShowing());
+        // Two asked for within 1500 ms: each goes 1500 ms after its own start.
+        CustomProgressDialog.setUpProgressDialog(activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+        Host.pass(500);
+        CustomProgressDialog.setUpProgressDialog(activity);
+        Dialog second = ShadowDialog.getLatestDialog();
+        Host.pass(1000);
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+        Host.pass(500);
+        assertFalse(second.isShowing());
 
         Dialog silent = Share_Common.showProgress(activity, "");
         assertEquals(View.GONE, silent.findViewById(R.id.text).getVisibility());
@@ -147,8 +159,14 @@ public class HelpersTest {
     }
 
     @Test
-    public void storageCheckPassesWithEitherStoragePermission() {
+    public void storageCheckPassesWithEitherStoragePermissionAndTheCameraCheckRestartsWithoutCamera() {
         Application app = (Application) Host.app();
+        assertFalse(Share_Common.RestartCameraApp(activity));
+        assertEquals(".activity.Splash_screen", Host.nextStarted(activity));
+        shadowOf(app).grantPermissions(CAMERA);
+        assertTrue(Share_Common.RestartCameraApp(activity));
+        assertNull(Host.nextStarted(activity));
+
         assertFalse(Share_Common.checkAndRequestPermissions(activity, 1));
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
         assertTrue(Share_Common.checkAndRequestPermissions(activity, 1));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.djmusicplayer.activity.Main_Activity;
+import com.evvolin.djmusicplayer.model.Artist_Model;
+import com.evvolin.djmusicplayer.utility.Share_Common;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,13 +108,14 @@ public class PickerTest {
     }
 
     /** Back on the DJ screen, the deck shows the title and plays the file. */
-    private void deckHolds(int deck, String title, String source) {
+    private MediaPlayer deckHolds(int deck, String title, String source) {
         Host.settle();
         assertEquals(title, ((TextView) main.findViewById(deck == 1 ? R.id.tv_song1 : R.id.tv_song2)).getText().toString());
         Host.click(main, deck == 1 ? R.id.iv_play1 : R.id.iv_play2);
         MediaPlayer player = ReflectionHelpers.getField(main, deck == 1 ? "mp_mediaPlayer" : "mp_mediaPlayer2");
         assertEquals(DataSource.toDataSource(source), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
+        return player;
     }
 
     @Test
@@ -118,11 +126,16 @@ public class PickerTest {
         assertEquals(List.of("Night Drive|Ann|4:05", "Morning|Ann|1:01", "Encore|Rock 'n' Roll|2:05"), rows(tracks));
         tap(tracks, "Morning");
         assertTrue(picker.isFinishing());
-        deckHolds(1, "Morning", "/music/morning.mp3");
+        MediaPlayer morning = deckHolds(1, "Morning", "/music/morning.mp3");
 
         picker = picker(R.id.iv_addsong2);
         tap(tab(picker, R.id.tvTracks, R.id.track_recycle), "Encore");
         deckHolds(2, "Encore", "/music/encore.mp3");
+
+        // A new pick for a deck releases the player it replaces.
+        tap(tab(picker(R.id.iv_addSong1), R.id.tvTracks, R.id.track_recycle), "Night Drive");
+        deckHolds(1, "Night Drive", "/music/night.mp3");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(morning).getState());
     }
 
     @Test
@@ -140,6 +153,7 @@ public class PickerTest {
         assertEquals(0, players.stream().filter(MediaPlayer::isPlaying).count());
         deckHolds(2, "Encore", "/music/encore.mp3");
         assertEquals(1, players.stream().filter(MediaPlayer::isPlaying).count());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     @Test
@@ -184,6 +198,17 @@ public class PickerTest {
         assertEquals(List.of("Morning||", "Night Drive||"), rows(songs));
         tap(songs, "Night Drive");
         deckHolds(2, "Night Drive", "/music/night.mp3");
+
+        // The artists, with their art and songs, can be serialized and read back.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(Share_Common.artistModels);
+        @SuppressWarnings("unchecked")
+        List<Artist_Model> read = (List<Artist_Model>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        Artist_Model ann = read.get(0);
+        assertTrue(ann.getArtistArt() != null);
+        assertEquals(Share_Common.artistModels.get(0).getArtistArt(), ann.getArtistArt());
+        assertEquals(Uri.parse("/music/night.mp3"), ann.getSongOfArtists().get(1).getPath());
+        assertEquals(Share_Common.artistModels.get(0).getSongOfArtists().get(1).getAlbumart(), ann.getSongOfArtists().get(1).getAlbumart());
     }
 
     @Test

@@ -49,4 +49,14 @@ public class SplashTest {
         assertEquals(".activity.IntroActivity", Host.nextStarted(splash));
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void aSplashLeftBeforeItsTimeOpensNothing() throws Exception {
+        Activity splash = Host.launch();
+        Host.back(splash);
+        assertTrue(splash.isFinishing());
+        Host.end();
+        Host.pass(3000);
+        assertNull(Host.nextStarted(splash));
+    }
 }

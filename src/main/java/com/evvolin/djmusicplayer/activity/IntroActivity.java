@@ -107,4 +107,13 @@ public class IntroActivity extends AppCompatActivity {
             showDialog(this, exitDialog);
         }
     }
+
+    /**
+     * A dialog still showing goes with the screen, so its window does not outlive it.
+     */
+    @Override
+    protected void onDestroy() {
+        dismissExitDialog();
+        super.onDestroy();
+    }
 }

@@ -82,6 +82,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     private float currentSpeedA = 1.0f, currentSpeedB = 1.0f;
 
     MediaPlayer mp_mediaPlayer, mp_mediaPlayer2;
+    // Each deck's position timer; a play tap cancels the deck's earlier one.
+    Timer tm_timer1, tm_timer2;
     static final int RQS_OPEN_track_1 = 1;
     /**
      * Static, so these values are shared by every instance of this activity. max and min hold the
@@ -202,19 +204,22 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.iv_play1:
                 if (checkPermissions()) {
+                    if (tm_timer1 != null) {
+                        tm_timer1.cancel();
+                    }
                     if (isPause) {
                         Log.e(TAG, "onClick: isPause");
                         mp_mediaPlayer.start();
                     }
                     // Set by onPause when the player reported position 0, and the deck is then
-                    // rebuilt here from the last local or custom pick, resetting the player it
+                    // rebuilt here from the last local or custom pick, releasing the player it
                     // replaces as onResume does. local and custom are shared by both decks and
                     // cleared on first use, so only the first deck to get here reloads from them.
                     if (mediaOneIsNotStarted) {
                         mediaOneIsNotStarted = false;
                         if (local) {
                             local = false;
-                            mp_mediaPlayer.reset();
+                            mp_mediaPlayer.release();
                             mp_mediaPlayer = MediaPlayer.create(Main_Activity.this, songs[Share_Common.selected_mp3_pos_media1]);
                             mp_mediaPlayer.setOnPreparedListener(this);
                             tv_song1.setText(song_names[Share_Common.selected_mp3_pos_media1]);
@@ -224,7 +229,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
                         if (custom) {
                             custom = false;
-                            mp_mediaPlayer.reset();
+                            mp_mediaPlayer.release();
                             mp_mediaPlayer = MediaPlayer.create(Main_Activity.this, Share_Common.track1);
                             mp_mediaPlayer.setOnPreparedListener(this);
                             tv_song1.setText(Share_Common.songName_1);
@@ -251,10 +256,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                     // Duration and current position are both in milliseconds, so the bar's max and
                     // the timer's progress share one scale.
                     sb_seeksound1.setMax((int) Share_Common.mediaDuretion1);
-                    // Each play tap schedules a timer that writes the position to the bar every
-                    // 1000 ms, starting at once. The task reads mp_mediaPlayer at every tick, so
-                    // it follows a player that is replaced later.
-                    new Timer().scheduleAtFixedRate(new TimerTask() {
+                    // Each play tap schedules a timer, in place of the one cancelled above, that
+                    // writes the position to the bar every 1000 ms, starting at once. The task
+                    // reads mp_mediaPlayer at every tick, so it follows a player rebuilt above.
+                    tm_timer1 = new Timer();
+                    tm_timer1.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             sb_seeksound1.setProgress(mp_mediaPlayer.getCurrentPosition());
@@ -287,6 +293,9 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 // Same sequence as deck 1, using isPause_1, mediaTwoIsNotStarted, isPlaying_1 and
                 // songs[1] as the default track.
                 if (checkPermissions()) {
+                    if (tm_timer2 != null) {
+                        tm_timer2.cancel();
+                    }
                     if (isPause_1) {
                         mp_mediaPlayer2.start();
                     }
@@ -294,7 +303,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         mediaTwoIsNotStarted = false;
                         if (local) {
                             local = false;
-                            mp_mediaPlayer2.reset();
+                            mp_mediaPlayer2.release();
                             mp_mediaPlayer2 = MediaPlayer.create(Main_Activity.this, songs[Share_Common.selected_mp3_pos_media2]);
                             mp_mediaPlayer2.setOnPreparedListener(this);
                             tv_song2.setText(song_names[Share_Common.selected_mp3_pos_media2]);
@@ -303,7 +312,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
                         if (custom) {
                             custom = false;
-                            mp_mediaPlayer2.reset();
+                            mp_mediaPlayer2.release();
                             mp_mediaPlayer2 = MediaPlayer.create(Main_Activity.this, Share_Common.track2);
                             mp_mediaPlayer2.setOnPreparedListener(this);
                             tv_song2.setText(Share_Common.songName_2);
@@ -320,7 +329,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         mp_mediaPlayer2.start();
                     }
                     sb_seeksound2.setMax((int) Share_Common.mediaDuretion2);
-                    new Timer().scheduleAtFixedRate(new TimerTask() {
+                    tm_timer2 = new Timer();
+                    tm_timer2.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             sb_seeksound2.setProgress(mp_mediaPlayer2.getCurrentPosition());
@@ -416,6 +426,10 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                     tvRecordTxt.setText("Stop Recording");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing records, so the next tap starts again instead of stopping.
+                    isRecordingStart = false;
+                    mRecorder.release();
+                    mRecorder = null;
                 }
             } else {
                 isRecordingStart = false;
@@ -472,10 +486,10 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     private String getAudioFileName() {
 
 
-        // The name is "DJ Music Player", a line break, the local time as yyyy-MM-dd-HH-mm-ss, and
+        // The name is "DJ Music Player", an underscore, the local time as yyyy-MM-dd-HH-mm-ss, and
         // ".3gp". The timestamp has one-second resolution, so two recordings started in the same
         // second get the same name.
-        return "DJ Music Player" + "\n" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())).replace(" ", "") + ".3gp";
+        return "DJ Music Player" + "_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())).replace(" ", "") + ".3gp";
     }
 
     private void setupMediaRecorder(File path) {
@@ -642,15 +656,15 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 volume_1 = (float) progress * 0.06f;
 
                 if (mp_mediaPlayer != null) {
-                    // While the crossfader sits on deck 2's side (5 to 8), deck 1 gets a cut. At
-                    // 6, a volume_1 of 0.6 plays as 0.15, and at 8 it is muted. Any other fader
-                    // position plays volume_1 unscaled.
+                    // While the crossfader sits on deck 2's side (5 to 8), deck 1 gets the cut the
+                    // crossfader gives it. At 6, a volume_1 of 0.6 plays as 0.3, and at 8 it is
+                    // muted. Any other fader position plays volume_1 unscaled.
                     if (sb_seekBarsync.getProgress() == 5) {
-                        mp_mediaPlayer.setVolume(volume_1 * 0.375f, volume_1 * 0.375f);
+                        mp_mediaPlayer.setVolume(volume_1 * 0.75f, volume_1 * 0.75f);
                     } else if (sb_seekBarsync.getProgress() == 6) {
-                        mp_mediaPlayer.setVolume(volume_1 * 0.25f, volume_1 * 0.25f);
+                        mp_mediaPlayer.setVolume(volume_1 * 0.50f, volume_1 * 0.50f);
                     } else if (sb_seekBarsync.getProgress() == 7) {
-                        mp_mediaPlayer.setVolume(volume_1 * 0.125f, volume_1 * 0.125f);
+                        mp_mediaPlayer.setVolume(volume_1 * 0.25f, volume_1 * 0.25f);
                     } else if (sb_seekBarsync.getProgress() == 8) {
                         mp_mediaPlayer.setVolume(0, 0);
                     } else {
@@ -663,14 +677,14 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 volume_2 = progress * 0.06f;
 
                 if (mp_mediaPlayer2 != null) {
-                    // Mirror of deck 1. Fader positions 3 down to 0 cut deck 2 to 0.375, 0.25,
-                    // 0.125 and 0 of volume_2, and positions 4 and above play it unscaled.
+                    // Mirror of deck 1. Fader positions 3 down to 0 cut deck 2 to 0.75, 0.5,
+                    // 0.25 and 0 of volume_2, and positions 4 and above play it unscaled.
                     if (sb_seekBarsync.getProgress() == 3) {
-                        mp_mediaPlayer2.setVolume(volume_2 * 0.375f, volume_2 * 0.375f);
+                        mp_mediaPlayer2.setVolume(volume_2 * 0.75f, volume_2 * 0.75f);
                     } else if (sb_seekBarsync.getProgress() == 2) {
-                        mp_mediaPlayer2.setVolume(volume_2 * 0.25f, volume_2 * 0.25f);
+                        mp_mediaPlayer2.setVolume(volume_2 * 0.50f, volume_2 * 0.50f);
                     } else if (sb_seekBarsync.getProgress() == 1) {
-                        mp_mediaPlayer2.setVolume(volume_2 * 0.125f, volume_2 * 0.125f);
+                        mp_mediaPlayer2.setVolume(volume_2 * 0.25f, volume_2 * 0.25f);
                     } else if (sb_seekBarsync.getProgress() == 0) {
                         mp_mediaPlayer2.setVolume(0, 0);
                     } else {
@@ -822,6 +836,30 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         }
     }
 
+    /**
+     * The screen's timers, players and a running recording end with it; the recording is saved.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tm_timer1 != null) {
+            tm_timer1.cancel();
+        }
+        if (tm_timer2 != null) {
+            tm_timer2.cancel();
+        }
+        if (mp_mediaPlayer != null) {
+            mp_mediaPlayer.release();
+        }
+        if (mp_mediaPlayer2 != null) {
+            mp_mediaPlayer2.release();
+        }
+        if (isRecordingStart) {
+            mRecorder.stop();
+            mRecorder.release();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -860,7 +898,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 if (Share_Common.add_mp3 == 0) {
                     local = true;
                     if (mp_mediaPlayer != null) {
-                        mp_mediaPlayer.reset();
+                        // The deck's timer reads the player, so it ends before the release.
+                        if (tm_timer1 != null) {
+                            tm_timer1.cancel();
+                        }
+                        mp_mediaPlayer.release();
                         stopAnimationHandle(iv_handle1);
                         stopAnimation(rv_soundDisk1);
 
@@ -881,7 +923,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 } else if (Share_Common.add_mp3 == 1) {
                     local = true;
                     if (mp_mediaPlayer2 != null) {
-                        mp_mediaPlayer2.reset();
+                        // The deck's timer reads the player, so it ends before the release.
+                        if (tm_timer2 != null) {
+                            tm_timer2.cancel();
+                        }
+                        mp_mediaPlayer2.release();
                         stopAnimationHandle(iv_handle2);
                         stopAnimation(rv_soundDisk2);
 
@@ -910,7 +956,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 if (Share_Common.add_mp3 == 0) {
                     custom = true;
                     if (mp_mediaPlayer != null) {
-                        mp_mediaPlayer.reset();
+                        // The deck's timer reads the player, so it ends before the release.
+                        if (tm_timer1 != null) {
+                            tm_timer1.cancel();
+                        }
+                        mp_mediaPlayer.release();
                         stopAnimationHandle(iv_handle1);
                         stopAnimation(rv_soundDisk1);
 
@@ -934,7 +984,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 } else if (Share_Common.add_mp3 == 1) {
                     custom = true;
                     if (mp_mediaPlayer2 != null) {
-                        mp_mediaPlayer2.reset();
+                        // The deck's timer reads the player, so it ends before the release.
+                        if (tm_timer2 != null) {
+                            tm_timer2.cancel();
+                        }
+                        mp_mediaPlayer2.release();
                         stopAnimationHandle(iv_handle2);
                         stopAnimation(rv_soundDisk2);
 

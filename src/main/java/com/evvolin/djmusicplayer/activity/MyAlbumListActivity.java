@@ -38,13 +38,12 @@ public class MyAlbumListActivity extends AppCompatActivity implements PlayRecord
         // Lists every entry in the "DJ Music Player" folder under the external storage root.
         ArrayList<File> myDjSongList = new ArrayList<>();
         file = new File(Environment.getExternalStorageDirectory() + "/" + "DJ Music Player");
-        // listFiles returns null when the folder is missing or unreadable. An existing empty
-        // folder gives an empty array and takes the list branch, so an empty list shows instead of
-        // the placeholder.
+        // listFiles returns null when the folder is missing or unreadable, and an empty array
+        // when it holds nothing; both show the placeholder.
         File[] recordings = file.listFiles();
         ConstraintLayout clNoRecordContainer = findViewById(R.id.clNoRecordContainer);
         RecyclerView rvMySongList = findViewById(R.id.rvMySongList);
-        if (recordings != null) {
+        if (recordings != null && recordings.length > 0) {
             // Entries are not filtered, so subfolders and non-audio files are listed too.
             myDjSongList.addAll(Arrays.asList(recordings));
             clNoRecordContainer.setVisibility(View.GONE);

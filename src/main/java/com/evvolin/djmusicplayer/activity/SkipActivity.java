@@ -120,4 +120,13 @@ public class SkipActivity extends AppCompatActivity {
             showDialog(SkipActivity.this,exitDialog);
         }
     }
+
+    /**
+     * A dialog still showing goes with the screen, so its window does not outlive it.
+     */
+    @Override
+    protected void onDestroy() {
+        dismissExitDialog();
+        super.onDestroy();
+    }
 }

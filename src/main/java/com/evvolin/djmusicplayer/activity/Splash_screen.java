@@ -27,6 +27,8 @@ public class Splash_screen extends AppCompatActivity {
     ProgressBar pb_progressBar;
 
     LoadingDots ld_process_dots;
+    // Holds the 3000 ms step to the next screen, which onDestroy drops.
+    Handler handler = new Handler();
 
 
     @Override
@@ -47,7 +49,7 @@ public class Splash_screen extends AppCompatActivity {
         // This timer does not wait for the fetch. The listener is tied to this activity, which
         // finishes here, so a later result may never be applied. CommanDataClass then keeps the
         // values it already had.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
 
            nextScreen();
 
@@ -64,6 +66,15 @@ public class Splash_screen extends AppCompatActivity {
         Intent intent = new Intent(Splash_screen.this, IntroActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * A splash left before its 3000 ms opens nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void fatchRemoteConfigData() {

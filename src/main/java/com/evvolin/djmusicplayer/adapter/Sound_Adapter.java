@@ -65,7 +65,7 @@ public class Sound_Adapter extends RecyclerView.Adapter<Sound_Adapter.ViewHolder
                 // it back to white.
                 tv_soundName.setTextColor(Color.parseColor("#FFFF00"));
                 mp.setOnCompletionListener(mediaPlayer -> {
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
                     tv_soundName.setTextColor(Color.WHITE);
                 });
             });

@@ -26,6 +26,8 @@ public class InterstitialMediationAMAd {
     private static Context context;
     private static InterstitialAd interstitialAd;
     private static FullScreenContentCallback fullScreenContentCallback;
+    // Set while the one retry of a failed load runs.
+    private static boolean retried;
 
     public InterstitialMediationAMAd(Context context) {
         InterstitialMediationAMAd.context = context;
@@ -55,16 +57,18 @@ public class InterstitialMediationAMAd {
 
     public static void loadAMInterstitialAd(final Context mContext) {
 
-        // A load needs the callback created by setup and no ad already held.
+        // A load needs the callback created by setup and no ad already held. Without the callback
+        // setup runs, which loads; an ad already held needs nothing.
         if (fullScreenContentCallback != null && interstitialAd == null) {
 
-            // Loads with the static context from the last constructor. mContext is only passed on
-            // to the retry.
+            // Loads with the static context from the last constructor. mContext is passed on to
+            // the retry and takes the fallback.
             InterstitialAd.load(context, CommanDataClass.getInstance().AM_inter, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
                     Log.e("ADS_LOGS", " inter ad loadded ");
                     interstitialAd = mInterstitialAd;
+                    retried = false;
                     interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                 }
 
@@ -72,43 +76,45 @@ public class InterstitialMediationAMAd {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("ADS_LOGS", " inter ad error code is -> " + loadAdError.getCode());
                     Log.e("ADS_LOGS", " inter ad error Message is -> " + loadAdError.getMessage());
-                    // Retries on every error except code 3, AdMob's no-fill code.
-                    if (loadAdError.getCode() != 3) {
+                    // Retries once on any error except code 3, AdMob's no-fill code. Only a failure
+                    // that is not retried falls back to Unity or isRedirectQurek.
+                    if (loadAdError.getCode() != 3 && !retried) {
+                        retried = true;
                         loadAMInterstitialAd(mContext);
+                        return;
                     }
-                    // Every failure also falls back to Unity or isRedirectQurek, even when a retry
-                    // has just been started.
+                    retried = false;
                     if (CommanDataClass.getInstance().isShowUnityAd) {
-                        InterstitialUnityAd.showUnityInterstitialAd((Activity) context);
+                        InterstitialUnityAd.showUnityInterstitialAd((Activity) mContext);
                     } else {
-                        CommanDataClass.isRedirectQurek(context);
+                        CommanDataClass.isRedirectQurek(mContext);
                     }
                     interstitialAd = null;
 
                 }
             });
 
-        } else {
+        } else if (fullScreenContentCallback == null) {
             new InterstitialMediationAMAd(mContext);
         }
     }
 
 
     /**
-     * Shows into the stored static context cast to Activity, not into mContext.
+     * Shows into mContext, the screen that asks, cast to Activity.
      */
     public static void showAMInterstitialAd(Context mContext) {
         Log.e("ADS_LOGS", " show inter ad check is loadded -> " + (interstitialAd != null));
         if (CommanDataClass.getInstance().isShowAdMob) {
             if (interstitialAd != null) {
-                interstitialAd.show((Activity) context);
+                interstitialAd.show((Activity) mContext);
             } else {
                 loadAMInterstitialAd(mContext);
             }
         } else if (CommanDataClass.getInstance().isShowUnityAd) {
-            InterstitialUnityAd.showUnityInterstitialAd((Activity) context);
+            InterstitialUnityAd.showUnityInterstitialAd((Activity) mContext);
         } else {
-            CommanDataClass.isRedirectQurek(context);
+            CommanDataClass.isRedirectQurek(mContext);
         }
     }
 }

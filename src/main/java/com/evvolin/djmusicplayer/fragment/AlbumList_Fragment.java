@@ -94,6 +94,7 @@ public class AlbumList_Fragment extends Fragment {
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
         }
         return  al_albumModels;
 

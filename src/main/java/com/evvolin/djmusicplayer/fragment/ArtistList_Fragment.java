@@ -80,14 +80,14 @@ public class ArtistList_Fragment extends Fragment {
                     // getArtistSongs also updates Share_Common.artist_images used below
                     al_songOfArtistModels=getArtistSongs(cur.getString(artistIndex));
                     // After getArtistSongs, the shared artist_images holds the art URI of that
-                    // artist's last song in title order. An artist with no music rows gets
-                    // whatever value was there before.
+                    // artist's last song in title order, or null when the artist has no music rows.
                     Artist_Model artistModelClass = new Artist_Model(id, artistName, noOfAlbums, noOfTracks,Share_Common.artist_images,al_songOfArtistModels );
                     al_listofArtistModel.add(artistModelClass);
 
                 }
                 while (cur.moveToNext());
             }
+            cur.close();
         }
         return  al_listofArtistModel;
     }
@@ -98,6 +98,7 @@ public class ArtistList_Fragment extends Fragment {
      */
     private ArrayList<SongOfArtist_Model> getArtistSongs(String aristname) {
         al_songOfArtistModels= new ArrayList<SongOfArtist_Model>();
+        Share_Common.artist_images = null;
         System.gc();
         ContentResolver cr;
         Uri uri;

@@ -2,6 +2,9 @@ package com.evvolin.djmusicplayer.model;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,7 +13,8 @@ public class Artist_Model implements Serializable {
     String st_title;
     int it_album_no;
     int it_tracksno;
-    Uri ur_artistArt;
+    // Uri is not Serializable: writeObject and readObject carry it as its string.
+    transient Uri ur_artistArt;
 
 
     /**
@@ -30,6 +34,17 @@ public class Artist_Model implements Serializable {
         this.it_tracksno = trackno;
         this.al_songOfArtistModels = songOfArtistModel;
         this.ur_artistArt = artistArt;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(ur_artistArt == null ? null : ur_artistArt.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String artistArt = (String) in.readObject();
+        ur_artistArt = artistArt == null ? null : Uri.parse(artistArt);
     }
 
     public Uri getArtistArt() {

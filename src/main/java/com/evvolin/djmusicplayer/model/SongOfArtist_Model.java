@@ -3,6 +3,9 @@ package com.evvolin.djmusicplayer.model;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -14,7 +17,9 @@ public class SongOfArtist_Model implements Serializable {
     private String st_title_name;
     private long lg_id1;
     private String st_artist_name;
-    private Uri ur_path;
+    // Uri is not Serializable: writeObject and readObject carry ur_path and ur_albumart as their
+    // strings.
+    private transient Uri ur_path;
     private File file_path;
     private long lg_album_id;
     private String st_albumName;
@@ -24,7 +29,7 @@ public class SongOfArtist_Model implements Serializable {
      * AllSongs_Model.
      */
     private long lg_duretion;
-    Uri ur_albumart;
+    transient Uri ur_albumart;
 
 
     /**
@@ -44,6 +49,20 @@ public class SongOfArtist_Model implements Serializable {
         this.lg_duretion = duretio;
         this.ur_albumart = aluram;
 
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(ur_path == null ? null : ur_path.toString());
+        out.writeObject(ur_albumart == null ? null : ur_albumart.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String path = (String) in.readObject();
+        String albumart = (String) in.readObject();
+        ur_path = path == null ? null : Uri.parse(path);
+        ur_albumart = albumart == null ? null : Uri.parse(albumart);
     }
 
     public Uri getAlbumart() {

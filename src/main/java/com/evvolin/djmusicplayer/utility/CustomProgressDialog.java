@@ -12,7 +12,7 @@ public class CustomProgressDialog {
 
     /**
      * Shows a loader that cannot be cancelled and dismisses itself after 1500 ms. Each call
-     * replaces pd, so only the newest dialog is dismissed.
+     * replaces pd, and each dialog is dismissed by its own delayed call.
      */
     public static void setUpProgressDialog(Context mContext) {
         pd = new Dialog(mContext, R.style.Theme_DialogTheme);
@@ -21,7 +21,7 @@ public class CustomProgressDialog {
         pd.setCancelable(false);
         pd.show();
         try {
-            new Handler().postDelayed(() -> hideProgressDialog(), 1500);
+            new Handler().postDelayed(pd::dismiss, 1500);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -158,7 +158,7 @@ public class Share_Common {
     }
 
     public static boolean checkAndRequestPermissionsCamera(final Activity mActivity, int camera_request) {
-        final boolean cameraPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED;
+        final boolean cameraPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         return cameraPermission;
     }
