@@ -4,7 +4,6 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -653,7 +652,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 // Maps the bar position to a MediaPlayer gain at 0.06 per step, so a bar at 10
                 // gives 0.6 and a bar at 15 gives 0.9. The product stays inside the 0..1 gain
                 // range only while the stream maximum is at most 16.
-                volume_1 = (float) progress * 0.06f;
+                volume_1 = progress * 0.06f;
 
                 if (mp_mediaPlayer != null) {
                     // While the crossfader sits on deck 2's side (5 to 8), deck 1 gets the cut the
@@ -698,32 +697,32 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             // The other deck keeps whatever gain it had last, and only position 4 sets both back
             // to full. Any other value changes nothing.
             if (progress == 0) {
-                max = (float) volume_2 * 0.0f;
+                max = volume_2 * 0.0f;
                 if (mp_mediaPlayer2 != null) {
                     mp_mediaPlayer2.setVolume(max, max);
                 }
 
             } else if (progress == 1) {
-                max = (float) volume_2 * 0.25f;
+                max = volume_2 * 0.25f;
                 if (mp_mediaPlayer2 != null) {
                     mp_mediaPlayer2.setVolume(max, max);
                 }
 
             } else if (progress == 2) {
-                max = (float) volume_2 * 0.50f;
+                max = volume_2 * 0.50f;
                 if (mp_mediaPlayer2 != null) {
                     mp_mediaPlayer2.setVolume(max, max);
                 }
 
             } else if (progress == 3) {
-                max = (float) volume_2 * 0.75f;
+                max = volume_2 * 0.75f;
                 if (mp_mediaPlayer2 != null) {
                     mp_mediaPlayer2.setVolume(max, max);
                 }
 
             } else if (progress == 4) {
-                min = (float) volume_1 * 1.0f;
-                max = (float) volume_2 * 1.0f;
+                min = volume_1 * 1.0f;
+                max = volume_2 * 1.0f;
 
                 if (mp_mediaPlayer != null) {
                     mp_mediaPlayer.setVolume(min, min);
@@ -733,25 +732,25 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                     mp_mediaPlayer2.setVolume(max, max);
                 }
             } else if (progress == 5) {
-                min = (float) volume_1 * 0.75f;
+                min = volume_1 * 0.75f;
 
                 if (mp_mediaPlayer != null) {
                     mp_mediaPlayer.setVolume(min, min);
                 }
             } else if (progress == 6) {
-                min = (float) volume_1 * 0.50f;
+                min = volume_1 * 0.50f;
 
                 if (mp_mediaPlayer != null) {
                     mp_mediaPlayer.setVolume(min, min);
                 }
             } else if (progress == 7) {
-                min = (float) volume_1 * 0.25f;
+                min = volume_1 * 0.25f;
 
                 if (mp_mediaPlayer != null) {
                     mp_mediaPlayer.setVolume(min, min);
                 }
             } else if (progress == 8) {
-                min = (float) volume_1 * 0.0f;
+                min = volume_1 * 0.0f;
 
                 if (mp_mediaPlayer != null) {
                     mp_mediaPlayer.setVolume(min, min);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -96,7 +95,7 @@ public class MyAlbumListActivity extends AppCompatActivity implements PlayRecord
         if (!CommanDataClass.getInstance().isNewAlterNet) {
             InterstitialFBAd.showFBInterstitialAd(this);
         }
-        NativeAndBannerFBAd.BannerAd(this, (FrameLayout) findViewById(R.id.native_Container1));
+        NativeAndBannerFBAd.BannerAd(this, findViewById(R.id.native_Container1));
     }
 
     @Override

@@ -41,8 +41,8 @@ public class Splash_screen extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash_screen);
         dataClass = CommanDataClass.getInstance();
-        pb_progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        ld_process_dots = (LoadingDots) findViewById(R.id.process_dots);
+        pb_progressBar = findViewById(R.id.progressBar);
+        ld_process_dots = findViewById(R.id.process_dots);
         //defalt RemoteConfig data
         fatchRemoteConfigData();
 

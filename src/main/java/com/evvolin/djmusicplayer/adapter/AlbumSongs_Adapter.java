@@ -76,10 +76,10 @@ public class AlbumSongs_Adapter extends RecyclerView.Adapter<AlbumSongs_Adapter.
         public viewholder(View view) {
             super(view);
 
-            tv_songName = (TextView) view.findViewById(R.id.tv_songName);
-            tv_artistName = (TextView) view.findViewById(R.id.tv_artistName);
-            tv_duretion = (TextView) view.findViewById(R.id.tv_duretion);
-            tv_songNumber = (TextView) view.findViewById(R.id.tv_songNumber);
+            tv_songName = view.findViewById(R.id.tv_songName);
+            tv_artistName = view.findViewById(R.id.tv_artistName);
+            tv_duretion = view.findViewById(R.id.tv_duretion);
+            tv_songNumber = view.findViewById(R.id.tv_songNumber);
 
             view.setOnClickListener(v -> {
                 // The position is read at click time rather than bind time, so a recycled holder

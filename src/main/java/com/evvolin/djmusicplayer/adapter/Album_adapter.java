@@ -58,7 +58,7 @@ public class Album_adapter extends RecyclerView.Adapter<Album_adapter.viewholder
 
         // The placeholder shows while the album art loads and replaces the default image set in
         // the holder.
-        Picasso.get().load((album_model.getAlbumArtColumn())).placeholder(R.drawable.music_background).into(viewholder.iv_albumImage);
+        Picasso.get().load(album_model.getAlbumArtColumn()).placeholder(R.drawable.music_background).into(viewholder.iv_albumImage);
 
         viewholder.tv_albumName.setText(album_model.getTitle());
         viewholder.tv_artistName.setText(album_model.getArtist());
@@ -81,10 +81,10 @@ public class Album_adapter extends RecyclerView.Adapter<Album_adapter.viewholder
         public viewholder(View view) {
             super(view);
 
-            tv_albumName = (TextView) view.findViewById(R.id.tv_albumName);
-            tv_artistName = (TextView) view.findViewById(R.id.tv_artistName);
-            tv_numOfTracks = (TextView) view.findViewById(R.id.tv_numOfTracks);
-            iv_albumImage = (ImageView) view.findViewById(R.id.iv_albumImage);
+            tv_albumName = view.findViewById(R.id.tv_albumName);
+            tv_artistName = view.findViewById(R.id.tv_artistName);
+            tv_numOfTracks = view.findViewById(R.id.tv_numOfTracks);
+            iv_albumImage = view.findViewById(R.id.iv_albumImage);
             iv_albumImage.setImageResource(R.drawable.ic_defaultmusic);
 
             view.setOnClickListener(v -> {

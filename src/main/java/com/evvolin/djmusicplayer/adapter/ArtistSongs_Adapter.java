@@ -73,8 +73,8 @@ public class ArtistSongs_Adapter extends RecyclerView.Adapter<ArtistSongs_Adapte
 
         public viewholder(View view) {
             super(view);
-            tv_songName = (TextView) view.findViewById(R.id.tv_songName);
-            iv_trackImage = (ImageView) view.findViewById(R.id.iv_track);
+            tv_songName = view.findViewById(R.id.tv_songName);
+            iv_trackImage = view.findViewById(R.id.iv_track);
 
             view.setOnClickListener(v -> {
                 // The position is read at click time, so a recycled holder uses the row it
@@ -85,14 +85,14 @@ public class ArtistSongs_Adapter extends RecyclerView.Adapter<ArtistSongs_Adapte
                 // slot. The first slot takes both the URI and the file.
                 if (Share_Common.add_mp3 == 0) {
 
-                    Share_Common.track1 = (al_songOfArtistModels.get(i).getPath());
+                    Share_Common.track1 = al_songOfArtistModels.get(i).getPath();
                     Share_Common.filetrack1=(al_songOfArtistModels.get(i).getFilePath());
                     Log.e("CHECK_PATH", "  path in artist song screen is  -> " + Share_Common.track1);
                     Share_Common.artist_image = al_songOfArtistModels.get(i).getAlbumart();
                     Share_Common.songName_1 = al_songOfArtistModels.get(i).getTitle_name();
 
                 } else if (Share_Common.add_mp3 == 1) {
-                    Share_Common.track2 = (al_songOfArtistModels.get(i).getPath());
+                    Share_Common.track2 = al_songOfArtistModels.get(i).getPath();
                     Share_Common.artisr_image2 = al_songOfArtistModels.get(i).getAlbumart();
                     Share_Common.songName_2 = al_songOfArtistModels.get(i).getTitle_name();
 

@@ -74,8 +74,8 @@ public class Artist_Adapter extends RecyclerView.Adapter<Artist_Adapter.viewhold
         public viewholder(View view) {
             super(view);
 
-            tv_artistName = (TextView) view.findViewById(R.id.tv_artistName);
-            iv_trackImage = (ImageView) view.findViewById(R.id.iv_track);
+            tv_artistName = view.findViewById(R.id.tv_artistName);
+            iv_trackImage = view.findViewById(R.id.iv_track);
 
             view.setOnClickListener(view1 -> {
 

@@ -43,7 +43,7 @@ public class Custom_Seekbar extends SeekBar {
 
 
         // Gray track centred vertically and inset by the thumb offset on both sides.
-        rt_rect.set(0 + getThumbOffset(), (getHeight() / 2) - (it_seekbar_height / 2), getWidth() - getThumbOffset(), (getHeight() / 2) + (it_seekbar_height / 2));
+        rt_rect.set(getThumbOffset(), (getHeight() / 2) - (it_seekbar_height / 2), getWidth() - getThumbOffset(), (getHeight() / 2) + (it_seekbar_height / 2));
         pt_paint.setColor(Color.GRAY);
         canvas.drawRect(rt_rect, pt_paint);
 

@@ -50,7 +50,7 @@ public class TrackList_Fragment extends Fragment {
      * Takes all columns. The duration is formatted as m:ss before it goes into the model.
      */
     private ArrayList<AllSongs_Model> getAllSongs(FragmentActivity activity) {
-        Cursor cursor = (Cursor) activity.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = activity.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         null,
                         android.provider.MediaStore.Audio.Media.IS_MUSIC + " != 0",
                         null,

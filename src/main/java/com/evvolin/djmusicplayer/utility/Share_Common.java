@@ -100,8 +100,8 @@ public class Share_Common {
     /**
      * Both player volumes start at full scale, 1.0.
      */
-    public static float volume1 = (float) 1.0;
-    public static float volume2 = (float) 1.0;
+    public static float volume1 = 1.0f;
+    public static float volume2 = 1.0f;
 
     public static String songName_1 = null, songName_2 = null;
     public static File filetrack1 = null;
@@ -175,7 +175,7 @@ public class Share_Common {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
         progressDialog.setContentView(view);
-        TextView text = (TextView) view.findViewById(R.id.text);
+        TextView text = view.findViewById(R.id.text);
 
         if(msg.equals("")){
             text.setVisibility(View.GONE);
