@@ -7,9 +7,6 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class LoadAdError {
-    /** AdMob's no-fill error code. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private final int code;
     private final String message;
 
@@ -28,6 +25,6 @@ public class LoadAdError {
 
     /** Every load ends here: the no-fill error reaches the callback on the main thread. */
     public static void answerNoFill(Consumer<LoadAdError> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }

@@ -17,7 +17,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.PlaybackParams;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -488,7 +487,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         // The name is "DJ Music Player", an underscore, the local time as yyyy-MM-dd-HH-mm-ss, and
         // ".3gp". The timestamp has one-second resolution, so two recordings started in the same
         // second get the same name.
-        return "DJ Music Player" + "_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())).replace(" ", "") + ".3gp";
+        return "DJ Music Player" + "_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date()).replace(" ", "") + ".3gp";
     }
 
     private void setupMediaRecorder(File path) {
@@ -499,7 +498,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
         // AMR_NB inside a 3GPP container, matching the .3gp file name.
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        mRecorder.setOutputFile(Uri.parse(String.valueOf(path)).toString());
+        mRecorder.setOutputFile(path.getPath());
     }
 
     public void stopAnimationHandle(ImageView iv_handle) {

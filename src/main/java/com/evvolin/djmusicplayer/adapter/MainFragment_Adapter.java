@@ -35,16 +35,13 @@ public class MainFragment_Adapter extends FragmentPagerAdapter {
         Log.e("CURRENT_FRAGMENT", " is i => " + i);
 
         if (i == 0) {
-            TrackList_Fragment homeFragment = new TrackList_Fragment();
-            return homeFragment;
+            return new TrackList_Fragment();
         }
         if (i == 1) {
-            AlbumList_Fragment artisPicFragment = new AlbumList_Fragment();
-            return artisPicFragment;
+            return new AlbumList_Fragment();
         }
         if (i == 2) {
-            ArtistList_Fragment artistListFragment = new ArtistList_Fragment();
-            return artistListFragment;
+            return new ArtistList_Fragment();
         } else
             return null;
 

@@ -63,7 +63,7 @@ public class Sound_Adapter extends RecyclerView.Adapter<Sound_Adapter.ViewHolder
                 mp.start();
                 // The name turns yellow while the sound plays. The completion listener below sets
                 // it back to white.
-                tv_soundName.setTextColor(Color.parseColor("#FFFF00"));
+                tv_soundName.setTextColor(Color.YELLOW);
                 mp.setOnCompletionListener(mediaPlayer -> {
                     mediaPlayer.release();
                     tv_soundName.setTextColor(Color.WHITE);

@@ -76,9 +76,9 @@ public class InterstitialMediationAMAd {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("ADS_LOGS", " inter ad error code is -> " + loadAdError.getCode());
                     Log.e("ADS_LOGS", " inter ad error Message is -> " + loadAdError.getMessage());
-                    // Retries once on any error except code 3, AdMob's no-fill code. Only a failure
+                    // Retries once on any error except AdMob's no-fill. Only a failure
                     // that is not retried falls back to Unity or isRedirectQurek.
-                    if (loadAdError.getCode() != 3 && !retried) {
+                    if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL && !retried) {
                         retried = true;
                         loadAMInterstitialAd(mContext);
                         return;

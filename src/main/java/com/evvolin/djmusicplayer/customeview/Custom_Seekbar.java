@@ -60,7 +60,7 @@ public class Custom_Seekbar extends SeekBar {
         if (getProgress() < 4) {
 
             rt_rect.set(getWidth() / 2 - (getWidth() / 8) * (4 - getProgress()) + getThumbOffset(), (getHeight() / 2) - (it_seekbar_height / 2), getWidth() / 2, (getHeight() / 2) + (it_seekbar_height / 2));
-            pt_paint.setColor(Color.parseColor("#FFFF00"));
+            pt_paint.setColor(Color.YELLOW);
             canvas.drawRect(rt_rect, pt_paint);
 
         }

@@ -158,9 +158,7 @@ public class Share_Common {
     }
 
     public static boolean checkAndRequestPermissionsCamera(final Activity mActivity, int camera_request) {
-        final boolean cameraPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
-
-        return cameraPermission;
+        return ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
     /**
      * Builds the dialog but does not show it; the caller calls show(). msg must not be null
