@@ -535,15 +535,15 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     private ArrayList<Sound_Effects> prepareData() {
-        ArrayList<Sound_Effects> theimage = new ArrayList<Sound_Effects>();
+        ArrayList<Sound_Effects> soundEffects = new ArrayList<Sound_Effects>();
         for (int i = 0; i < sound_name.length; i++) {
-            Sound_Effects createList = new Sound_Effects();
-            createList.setSound_name(sound_name[i]);
-            createList.setSound(sounds[i]);
+            Sound_Effects soundEffect = new Sound_Effects();
+            soundEffect.setSound_name(sound_name[i]);
+            soundEffect.setSound(sounds[i]);
 
-            theimage.add(createList);
+            soundEffects.add(soundEffect);
         }
-        return theimage;
+        return soundEffects;
     }
 
     public void stopAnimation(RelativeLayout relativeLayout) {

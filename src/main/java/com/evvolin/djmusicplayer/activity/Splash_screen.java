@@ -43,8 +43,7 @@ public class Splash_screen extends AppCompatActivity {
         dataClass = CommanDataClass.getInstance();
         pb_progressBar = findViewById(R.id.progressBar);
         ld_process_dots = findViewById(R.id.process_dots);
-        //defalt RemoteConfig data
-        fatchRemoteConfigData();
+        fetchRemoteConfigData();
 
         // This timer does not wait for the fetch. The listener is tied to this activity, which
         // finishes here, so a later result may never be applied. CommanDataClass then keeps the
@@ -77,13 +76,13 @@ public class Splash_screen extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
-    private void fatchRemoteConfigData() {
+    private void fetchRemoteConfigData() {
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // An interval of 0 sends every launch to the server with no cached throttle.
-        FirebaseRemoteConfigSettings builder = new FirebaseRemoteConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0)
                 .build();
-        firebaseRemoteConfig.setConfigSettingsAsync(builder);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // These defaults only fill keys missing from the server response. On a failed fetch
         // nothing at all is copied.

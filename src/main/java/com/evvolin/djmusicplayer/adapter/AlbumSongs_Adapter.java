@@ -29,10 +29,10 @@ public class AlbumSongs_Adapter extends RecyclerView.Adapter<AlbumSongs_Adapter.
     Context ct_context;
     int it_resource;
 
-    public AlbumSongs_Adapter(ArrayList<AlbumSongsList_Model> al_albumSongsListModel, int it_resource, AlbumSonglist_Activity iAlbumSonglist_activity) {
+    public AlbumSongs_Adapter(ArrayList<AlbumSongsList_Model> al_albumSongsListModel, int it_resource, AlbumSonglist_Activity albumSonglist_activity) {
 
         this.al_albumSongsListModels = al_albumSongsListModel;
-        this.ct_context = iAlbumSonglist_activity;
+        this.ct_context = albumSonglist_activity;
         this.it_resource = it_resource;
     }
 

@@ -29,11 +29,11 @@ public class ArtistSongs_Adapter extends RecyclerView.Adapter<ArtistSongs_Adapte
     int it_resource;
     Context ct_context;
 
-    public ArtistSongs_Adapter(ArrayList<SongOfArtist_Model> al_songOfArtistModels, int it_resource, ArtistSonglist_Activity Context) {
+    public ArtistSongs_Adapter(ArrayList<SongOfArtist_Model> al_songOfArtistModels, int it_resource, ArtistSonglist_Activity activity) {
 
         this.al_songOfArtistModels = al_songOfArtistModels;
         this.it_resource = it_resource;
-        this.ct_context = Context;
+        this.ct_context = activity;
     }
 
     @NonNull

@@ -30,11 +30,11 @@ public class Artist_Adapter extends RecyclerView.Adapter<Artist_Adapter.viewhold
     int it_resource;
     Context ct_context;
 
-    public Artist_Adapter(ArrayList<Artist_Model> al_Artist_model, int it_resource, FragmentActivity Context) {
+    public Artist_Adapter(ArrayList<Artist_Model> al_Artist_model, int it_resource, FragmentActivity activity) {
 
         this.al_artistModel = al_Artist_model;
         this.it_resource = it_resource;
-        this.ct_context = Context;
+        this.ct_context = activity;
     }
 
     @NonNull

@@ -34,11 +34,11 @@ public class TrackList_Adapter extends RecyclerView.Adapter<TrackList_Adapter.vi
      * activity must be a CustomSonglist_Activity, because the click handler casts ct_context to it
      * to finish it.
      */
-    public TrackList_Adapter(ArrayList<AllSongs_Model> it_allSongs_model, int resource, FragmentActivity activity) {
+    public TrackList_Adapter(ArrayList<AllSongs_Model> allSongs_model, int resource, FragmentActivity activity) {
 
         it_resource = resource;
         ct_context = activity;
-        al_allSongs = it_allSongs_model;
+        al_allSongs = allSongs_model;
     }
 
     @NonNull

@@ -65,9 +65,9 @@ public class InterstitialMediationAMAd {
             // the retry and takes the fallback.
             InterstitialAd.load(context, CommanDataClass.getInstance().AM_inter, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd) {
+                public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
                     Log.e("ADS_LOGS", " inter ad loadded ");
-                    interstitialAd = mInterstitialAd;
+                    interstitialAd = loadedAd;
                     retried = false;
                     interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                 }

@@ -21,19 +21,19 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public class NativeAndBannerAMAds {
 
-    public static void NativeAMAdd(Context context, ViewGroup BannerContainer) {
+    public static void NativeAMAdd(Context context, ViewGroup nativeContainer) {
         AdLoader adLoader = new AdLoader.Builder(context, CommanDataClass.getInstance().AM_native)
                 .forNativeAd(nativeAd -> {
                     NativeAdView adView = new NativeAdView(context);
                     adView.setNativeAd(nativeAd);
-                    BannerContainer.removeAllViews();
-                    BannerContainer.addView(adView);
+                    nativeContainer.removeAllViews();
+                    nativeContainer.addView(adView);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.e("ADS_LOGS", " AM native faile ERROR CODE -> " + loadAdError.getCode());
-                        BannerContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
+                        nativeContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
                     }
                 })
                 .build();

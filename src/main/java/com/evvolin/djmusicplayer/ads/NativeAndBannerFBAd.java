@@ -26,24 +26,24 @@ public class NativeAndBannerFBAd {
      * The native fallback has no Unity step. When Facebook is disabled or fails, it uses AdMob, or
      * else makes the container open openQurekaWebsite on click.
      */
-    public static void NativeAdd(Context context, ViewGroup BannerContainer) {
+    public static void NativeAdd(Context context, ViewGroup nativeContainer) {
 
         // Exceptions during setup are caught and printed, which leaves the container unchanged.
         try {
 
-            CommanDataClass mCommanSDKClass = CommanDataClass.getInstance();
+            CommanDataClass dataClass = CommanDataClass.getInstance();
 
-            if (!mCommanSDKClass.isShowFb) {
-                if (mCommanSDKClass.isShowAdMob) {
-                    NativeAndBannerAMAds.NativeAMAdd(context, BannerContainer);
+            if (!dataClass.isShowFb) {
+                if (dataClass.isShowAdMob) {
+                    NativeAndBannerAMAds.NativeAMAdd(context, nativeContainer);
                 } else {
-                    BannerContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
+                    nativeContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
                 }
                 return;
             }
 
 
-            NativeAd nativeAd = new NativeAd(context, mCommanSDKClass.FB_native_banner);
+            NativeAd nativeAd = new NativeAd(context, dataClass.FB_native_banner);
             NativeAdListener nativeAdListener = new NativeAdListener() {
 
                 @Override
@@ -53,10 +53,10 @@ public class NativeAndBannerFBAd {
                 @Override
                 public void onError(Ad ad, AdError error) {
                     Log.e("NativeAds", "  AM  call  ");
-                    if (mCommanSDKClass.isShowAdMob) {
-                        NativeAndBannerAMAds.NativeAMAdd(context, BannerContainer);
+                    if (dataClass.isShowAdMob) {
+                        NativeAndBannerAMAds.NativeAMAdd(context, nativeContainer);
                     }else{
-                        BannerContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
+                        nativeContainer.setOnClickListener(view -> CommanDataClass.openQurekaWebsite(context));
                     }
                 }
 
@@ -67,8 +67,8 @@ public class NativeAndBannerFBAd {
                         // The rendered native view replaces everything already in the container.
                         View adView = NativeAdView.render(context, nativeAd);
 
-                        BannerContainer.removeAllViews();
-                        BannerContainer.addView(adView);
+                        nativeContainer.removeAllViews();
+                        nativeContainer.addView(adView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -99,13 +99,13 @@ public class NativeAndBannerFBAd {
      */
     public static void BannerAd(Context context, ViewGroup bannerView) {
 
-        CommanDataClass mAdSetup = CommanDataClass.getInstance();
+        CommanDataClass dataClass = CommanDataClass.getInstance();
 
-        if (!mAdSetup.isShowFb) {
+        if (!dataClass.isShowFb) {
             Log.e("ADS_LOGS", " BF false call show am");
-            if (mAdSetup.isShowAdMob) {
+            if (dataClass.isShowAdMob) {
                 NativeAndBannerAMAds.BannerAMAds(context, bannerView);
-            } else if (mAdSetup.isShowUnityAd) {
+            } else if (dataClass.isShowUnityAd) {
                 UnityBannerAds.showUnityBannerAd(context, bannerView);
             } else {
                 bannerView.setVisibility(View.GONE);
@@ -113,16 +113,16 @@ public class NativeAndBannerFBAd {
             return;
         }
         // A Facebook banner 50 dp high, using the FB_banner placement.
-        AdView adView = new AdView(context, mAdSetup.FB_banner, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, dataClass.FB_banner, AdSize.BANNER_HEIGHT_50);
 
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("ADS_LOGS", " BF baner faile ERROR CODE -> " + adError.getErrorCode());
                 Log.e("ADS_LOGS", " BF baner faile ERROR MSG -> " + adError.getErrorMessage());
-                if (mAdSetup.isShowAdMob) {
+                if (dataClass.isShowAdMob) {
                     NativeAndBannerAMAds.BannerAMAds(context, bannerView);
-                } else if (mAdSetup.isShowUnityAd) {
+                } else if (dataClass.isShowUnityAd) {
                     UnityBannerAds.showUnityBannerAd(context, bannerView);
                 } else {
                     bannerView.setVisibility(View.GONE);

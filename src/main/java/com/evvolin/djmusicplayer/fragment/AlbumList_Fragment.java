@@ -135,7 +135,7 @@ public class AlbumList_Fragment extends Fragment {
             Long duration_ms = cur.getLong(durationIndex);
             // Example: 245000 ms gives 245 s, so 4 minutes and 5 seconds, shown as "4:05".
             Long duration_seconds = (duration_ms / 1000);
-            Long minut = (duration_seconds / 60);
+            Long minutes = (duration_seconds / 60);
             String second1 = Long.toString(duration_seconds % 60);
             String second;
             // seconds % 60 is at most 59, so the string is one or two digits long. Two digits are
@@ -152,9 +152,9 @@ public class AlbumList_Fragment extends Fragment {
             data = cur.getString(dataIndex);
             albumKey = cur.getLong(albumKeyIndex);
             album = cur.getString(albumIndex);
-            duration = minut + ":" + second;
-            AlbumSongsList_Model huaw = new AlbumSongsList_Model( id, title, artist,data, albumKey, album,duration);
-            al_albumSongsListModels.add(huaw);
+            duration = minutes + ":" + second;
+            AlbumSongsList_Model albumSong = new AlbumSongsList_Model( id, title, artist,data, albumKey, album,duration);
+            al_albumSongsListModels.add(albumSong);
             cur.moveToNext();
         }
         cur.close();

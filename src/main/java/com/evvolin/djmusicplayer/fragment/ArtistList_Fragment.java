@@ -81,8 +81,8 @@ public class ArtistList_Fragment extends Fragment {
                     al_songOfArtistModels=getArtistSongs(cur.getString(artistIndex));
                     // After getArtistSongs, the shared artist_images holds the art URI of that
                     // artist's last song in title order, or null when the artist has no music rows.
-                    Artist_Model artistModelClass = new Artist_Model(id, artistName, noOfAlbums, noOfTracks,Share_Common.artist_images,al_songOfArtistModels );
-                    al_listofArtistModel.add(artistModelClass);
+                    Artist_Model artistModel = new Artist_Model(id, artistName, noOfAlbums, noOfTracks,Share_Common.artist_images,al_songOfArtistModels );
+                    al_listofArtistModel.add(artistModel);
 
                 }
                 while (cur.moveToNext());
@@ -96,7 +96,7 @@ public class ArtistList_Fragment extends Fragment {
     /**
      * Returns tracks flagged is_music=1 whose ARTIST equals the given name, sorted by title.
      */
-    private ArrayList<SongOfArtist_Model> getArtistSongs(String aristname) {
+    private ArrayList<SongOfArtist_Model> getArtistSongs(String artistName) {
         al_songOfArtistModels= new ArrayList<SongOfArtist_Model>();
         Share_Common.artist_images = null;
         System.gc();
@@ -107,7 +107,7 @@ public class ArtistList_Fragment extends Fragment {
         String selection = "is_music=1";
         // The name is written into the SQL text. Doubling each single quote keeps it one string
         // literal. For example, Rock 'n' Roll becomes 'Rock ''n'' Roll'.
-        selection += " AND " + MediaStore.Audio.Media.ARTIST + "='" + aristname.replace("'", "''") + "'";
+        selection += " AND " + MediaStore.Audio.Media.ARTIST + "='" + artistName.replace("'", "''") + "'";
         String sortOrder = MediaStore.Audio.Media.TITLE;
         Cursor cur = cr.query(uri, null, selection, null, sortOrder);
         String title;
@@ -146,8 +146,8 @@ public class ArtistList_Fragment extends Fragment {
                     // Overwrites the shared static on every row, so only the last row's art URI
                     // remains once the loop ends.
                     thumbUri = Share_Common.artist_images= ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
-                    SongOfArtist_Model mSong = new SongOfArtist_Model(title, id, artist, data, file, albumId, album, addedDate, thumbUri, duration);
-                    al_songOfArtistModels.add(mSong);
+                    SongOfArtist_Model songOfArtistModel = new SongOfArtist_Model(title, id, artist, data, file, albumId, album, addedDate, thumbUri, duration);
+                    al_songOfArtistModels.add(songOfArtistModel);
                 } while (cur.moveToNext());
             }
 

@@ -64,7 +64,7 @@ public class TrackList_Fragment extends Fragment {
             long duration_ms = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
             // Example: 61500 ms gives 61 s, so 1 minute and 1 second, shown as "1:01".
             long duration_seconds = duration_ms / 1000;
-            long minut = duration_seconds / 60;
+            long minutes = duration_seconds / 60;
             String second1 = Long.toString(duration_seconds % 60);
             String second;
             // seconds % 60 is at most 59, so the string has one or two digits. A single digit gets
@@ -74,7 +74,7 @@ public class TrackList_Fragment extends Fragment {
             } else {
                 second = '0' + second1;
             }
-            String duration = minut + ":" + second;
+            String duration = minutes + ":" + second;
             // The DATA file path is kept both as a Uri and as a File.
             Uri uri = Uri.parse(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
             File file=new File(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));

@@ -17,13 +17,13 @@ public class AlbumSongsList_Model {
      */
     String st_song_duretion;
 
-    public AlbumSongsList_Model(long id, String tital, String artist, String path, long albumid, String albummName, String song_duretion) {
+    public AlbumSongsList_Model(long id, String tital, String artist, String path, long albumid, String albumName, String song_duretion) {
         this.lg_id = id;
         this.st_tital = tital;
         this.st_artist = artist;
         this.st_path = path;
         this.lg_albumid = albumid;
-        this.st_albumName = albummName;
+        this.st_albumName = albumName;
         this.st_song_duretion = song_duretion;
 
     }

@@ -34,20 +34,20 @@ public class SongOfArtist_Model implements Serializable {
 
     /**
      * Parameter order differs from field order: the album art Uri comes before the duration. The
-     * id, album_id, addedDateColumn and duretio arguments are all longs, so passing them in the
+     * id, album_id, addedDateColumn and duretion arguments are all longs, so passing them in the
      * wrong order compiles without error.
      */
-    public SongOfArtist_Model(String title_name, long id, String artist_name, Uri path, File fileparse, long album_id, String albumName, long addedDateColumn, Uri aluram, long duretio) {
+    public SongOfArtist_Model(String title_name, long id, String artist_name, Uri path, File file_path, long album_id, String albumName, long addedDateColumn, Uri albumart, long duretion) {
         this.st_title_name = title_name;
         this.lg_id1 = id;
         this.st_artist_name = artist_name;
         this.ur_path = path;
-        this.file_path = fileparse;
+        this.file_path = file_path;
         this.lg_album_id = album_id;
         this.st_albumName = albumName;
         this.lg_addedDateColumn = addedDateColumn;
-        this.lg_duretion = duretio;
-        this.ur_albumart = aluram;
+        this.lg_duretion = duretion;
+        this.ur_albumart = albumart;
 
     }
 

@@ -217,13 +217,13 @@ public class Share_Common {
      * the stored value can equal the length for one call. The local AD_index shadows the static
      * field, which stays unchanged.
      */
-    public static void callMoreApps(Activity AbsAppCompactActivity) {
+    public static void callMoreApps(Activity activity) {
         if (isAdShow) {
-            int AD_index = SharedPrefs_Common.getInt(AbsAppCompactActivity, SharedPrefs_Common.URL_INDEX);
+            int AD_index = SharedPrefs_Common.getInt(activity, SharedPrefs_Common.URL_INDEX);
             if (AD_index < Urls_Common.EXIT_URLs.length) {
-                SharedPrefs_Common.save(AbsAppCompactActivity, SharedPrefs_Common.URL_INDEX, SharedPrefs_Common.getInt(AbsAppCompactActivity, SharedPrefs_Common.URL_INDEX) + 1);
+                SharedPrefs_Common.save(activity, SharedPrefs_Common.URL_INDEX, SharedPrefs_Common.getInt(activity, SharedPrefs_Common.URL_INDEX) + 1);
             } else {
-                SharedPrefs_Common.save(AbsAppCompactActivity, SharedPrefs_Common.URL_INDEX, 0);
+                SharedPrefs_Common.save(activity, SharedPrefs_Common.URL_INDEX, 0);
             }
         }
 
