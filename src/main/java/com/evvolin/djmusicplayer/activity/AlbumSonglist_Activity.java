@@ -59,9 +59,9 @@ public class AlbumSonglist_Activity extends AppCompatActivity {
     private void initViews() {
         vr_fastScroller.setRecyclerView(rc_albumsongs_recyclerview);
         rc_albumsongs_recyclerview.setOnScrollListener(vr_fastScroller.getOnScrollListener());
-        // Share_Common.album_posion must be a valid index into albumModels, or this throws
+        // Share_Common.album_position must be a valid index into albumModels, or this throws
         // IndexOutOfBoundsException.
-        tv_albumname.setText(al_albumModels.get(Share_Common.album_posion).getTitle());
+        tv_albumname.setText(al_albumModels.get(Share_Common.album_position).getTitle());
         rc_albumsongs_recyclerview.setLayoutManager(new LinearLayoutManager(AlbumSonglist_Activity.this));
         rc_albumsongs_recyclerview.setAdapter(new AlbumSongs_Adapter(al_albumSongsListModels, R.layout.album_songs_item, AlbumSonglist_Activity.this));
     }

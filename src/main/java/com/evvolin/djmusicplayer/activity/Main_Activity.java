@@ -997,9 +997,9 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                         tv_song2.setText(Share_Common.songName_2);
                         mp_mediaPlayer2.setVolume(volume_2, volume_2);
                         Share_Common.mediaDuretion2 = mp_mediaPlayer2.getDuration();
-                        if (Share_Common.artisr_image2 != null) {
+                        if (Share_Common.artist_image2 != null) {
 
-                            iv_songImage2.setImageURI(Share_Common.artisr_image2);
+                            iv_songImage2.setImageURI(Share_Common.artist_image2);
                         }
                         iv_play2.setVisibility(View.VISIBLE);
                         iv_stop2.setVisibility(View.GONE);

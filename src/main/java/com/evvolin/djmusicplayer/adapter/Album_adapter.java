@@ -91,11 +91,11 @@ public class Album_adapter extends RecyclerView.Adapter<Album_adapter.viewholder
 
                 int position = getAdapterPosition();
                 // The next screen reads these statics, so they must be set before startActivity.
-                Share_Common.album_posion = position;
+                Share_Common.album_position = position;
                 Share_Common.albumModels = al_albumModels;
                 Share_Common.albumSongsListModels = al_albumModels.get(position).getAlbumSongsLists();
 
-                // Album art goes to the slot chosen by add_mp3: artist_image for 0, artisr_image2
+                // Album art goes to the slot chosen by add_mp3: artist_image for 0, artist_image2
                 // for 1.
                 if (Share_Common.add_mp3 == 0) {
 
@@ -104,7 +104,7 @@ public class Album_adapter extends RecyclerView.Adapter<Album_adapter.viewholder
                 }
                 if (Share_Common.add_mp3 == 1) {
 
-                    Share_Common.artisr_image2 = al_albumModels.get(position).getAlbumArtColumn();
+                    Share_Common.artist_image2 = al_albumModels.get(position).getAlbumArtColumn();
                 }
 
 

@@ -93,7 +93,7 @@ public class ArtistSongs_Adapter extends RecyclerView.Adapter<ArtistSongs_Adapte
 
                 } else if (Share_Common.add_mp3 == 1) {
                     Share_Common.track2 = al_songOfArtistModels.get(i).getPath();
-                    Share_Common.artisr_image2 = al_songOfArtistModels.get(i).getAlbumart();
+                    Share_Common.artist_image2 = al_songOfArtistModels.get(i).getAlbumart();
                     Share_Common.songName_2 = al_songOfArtistModels.get(i).getTitle_name();
 
                 }

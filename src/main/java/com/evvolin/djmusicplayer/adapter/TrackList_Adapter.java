@@ -95,7 +95,7 @@ public class TrackList_Adapter extends RecyclerView.Adapter<TrackList_Adapter.vi
                     Share_Common.songName_1 = al_allSongs.get(pos).getTitle();
                 } else if (Share_Common.add_mp3 == 1) {
                     Share_Common.track2 = al_allSongs.get(pos).getPath();
-                    Share_Common.artisr_image2 = al_allSongs.get(pos).getTrackArt();
+                    Share_Common.artist_image2 = al_allSongs.get(pos).getTrackArt();
                     Share_Common.songName_2 = al_allSongs.get(pos).getTitle();
                 }
                 ((CustomSonglist_Activity) ct_context).finish();

@@ -51,7 +51,7 @@ public class InterstitialFBAd {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e(TAG, "FACEBOOK -> Interstitial ad failed to load: " + adError.getErrorMessage());
-                // A load error falls through to AdMob, then Unity, then isRedirectQurek, depending
+                // A load error falls through to AdMob, then Unity, then redirectToQureka, depending
                 // on which flag is set.
                 if (CommanDataClass.getInstance().isShowAdMob) {
                     InterstitialMediationAMAd.showAMInterstitialAd(context);
@@ -60,7 +60,7 @@ public class InterstitialFBAd {
                     // received an Activity.
                     InterstitialUnityAd.showUnityInterstitialAd((Activity) context);
                 } else {
-                    CommanDataClass.isRedirectQurek(context);
+                    CommanDataClass.redirectToQureka(context);
                 }
             }
 
@@ -101,7 +101,7 @@ public class InterstitialFBAd {
     /**
      * If Facebook is enabled, shows a loaded ad, or creates the ad on first use, or starts a load.
      * In the last two cases nothing is shown on this call. Otherwise falls back to AdMob, Unity,
-     * then isRedirectQurek.
+     * then redirectToQureka.
      */
     public static void showFBInterstitialAd(Context mContext) {
 
@@ -118,7 +118,7 @@ public class InterstitialFBAd {
         } else if (CommanDataClass.getInstance().isShowUnityAd) {
             InterstitialUnityAd.showUnityInterstitialAd((Activity) mContext);
         } else {
-            CommanDataClass.isRedirectQurek(mContext);
+            CommanDataClass.redirectToQureka(mContext);
         }
     }
 }

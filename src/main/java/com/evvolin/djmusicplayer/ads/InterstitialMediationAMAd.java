@@ -77,7 +77,7 @@ public class InterstitialMediationAMAd {
                     Log.e("ADS_LOGS", " inter ad error code is -> " + loadAdError.getCode());
                     Log.e("ADS_LOGS", " inter ad error Message is -> " + loadAdError.getMessage());
                     // Retries once on any error except AdMob's no-fill. Only a failure
-                    // that is not retried falls back to Unity or isRedirectQurek.
+                    // that is not retried falls back to Unity or redirectToQureka.
                     if (loadAdError.getCode() != AdRequest.ERROR_CODE_NO_FILL && !retried) {
                         retried = true;
                         loadAMInterstitialAd(mContext);
@@ -87,7 +87,7 @@ public class InterstitialMediationAMAd {
                     if (CommanDataClass.getInstance().isShowUnityAd) {
                         InterstitialUnityAd.showUnityInterstitialAd((Activity) mContext);
                     } else {
-                        CommanDataClass.isRedirectQurek(mContext);
+                        CommanDataClass.redirectToQureka(mContext);
                     }
                     interstitialAd = null;
 
@@ -114,7 +114,7 @@ public class InterstitialMediationAMAd {
         } else if (CommanDataClass.getInstance().isShowUnityAd) {
             InterstitialUnityAd.showUnityInterstitialAd((Activity) mContext);
         } else {
-            CommanDataClass.isRedirectQurek(mContext);
+            CommanDataClass.redirectToQureka(mContext);
         }
     }
 }

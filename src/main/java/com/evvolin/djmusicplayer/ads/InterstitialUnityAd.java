@@ -59,7 +59,7 @@ public class InterstitialUnityAd implements IUnityAdsInitializationListener {
         @Override
         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, final String message) {
             Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
-            CommanDataClass.isRedirectQurek(context);
+            CommanDataClass.redirectToQureka(context);
         }
 
     };
@@ -71,7 +71,7 @@ public class InterstitialUnityAd implements IUnityAdsInitializationListener {
             // ALREADY_SHOWING does not trigger the redirect, because another ad is already on
             // screen.
             if (!error.toString().equalsIgnoreCase("ALREADY_SHOWING")) {
-                CommanDataClass.isRedirectQurek(context);
+                CommanDataClass.redirectToQureka(context);
             }
         }
 
@@ -101,7 +101,7 @@ public class InterstitialUnityAd implements IUnityAdsInitializationListener {
         if (CommanDataClass.getInstance().isShowUnityAd) {
             UnityAds.load(adUnitId, loadListener);
         } else {
-            CommanDataClass.isRedirectQurek(context);
+            CommanDataClass.redirectToQureka(context);
         }
     }
 

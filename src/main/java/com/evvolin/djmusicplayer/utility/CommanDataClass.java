@@ -72,7 +72,7 @@ public class CommanDataClass extends Application {
     /**
      * Opens the link only when failToRedirect is set. Exceptions are printed and swallowed.
      */
-    public static void isRedirectQurek(Context context) {
+    public static void redirectToQureka(Context context) {
         try {
             if (CommanDataClass.getInstance().failToRedirect) {
                 openQurekaWebsite(context);

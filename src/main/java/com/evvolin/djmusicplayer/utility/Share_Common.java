@@ -83,14 +83,14 @@ public class Share_Common {
     public static ArrayList<SongOfArtist_Model> artists_songs = null;
 
     //Declaration for manage album and albumsong list
-    public static int album_posion = 0;
+    public static int album_position = 0;
     public static ArrayList<Album_Model> albumModels = null;
     public static ArrayList<AlbumSongsList_Model> albumSongsListModels = null;
 
     //Declaration for custom media player
 
     public static Uri artist_images = null;
-    public static Uri artisr_image2 = null;
+    public static Uri artist_image2 = null;
     public static int artist_position = 0;
     public static long mediaDuretion1 = 0;
     public static long mediaDuretion2 = 0;
