@@ -58,7 +58,6 @@ public class IntroActivity extends AppCompatActivity {
         exitDialog.setCancelable(true);
         exitDialog.setOwnerActivity(this);
 
-        final FrameLayout nativeContainer = exitDialog.findViewById(R.id.native_container);
         FrameLayout nativeContainer1 = exitDialog.findViewById(R.id.native_Container1);
         NativeAndBannerFBAd.NativeAdd(this, nativeContainer1);
         TextView yes = exitDialog.findViewById(R.id.yes);

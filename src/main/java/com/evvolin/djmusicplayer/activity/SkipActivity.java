@@ -61,8 +61,8 @@ public class SkipActivity extends AppCompatActivity {
         exitDialog.setCancelable(true);
         exitDialog.setOwnerActivity(this);
         FrameLayout unity_banner_ad = exitDialog.findViewById(R.id.native_container);
-        FrameLayout native_Adv_ll = exitDialog.findViewById(R.id.native_Container1);
-        NativeAndBannerFBAd.NativeAdd(SkipActivity.this,native_Adv_ll);
+        FrameLayout nativeContainer1 = exitDialog.findViewById(R.id.native_Container1);
+        NativeAndBannerFBAd.NativeAdd(SkipActivity.this,nativeContainer1);
         if (CommanDataClass.getInstance().isShowUnityAd){
             UnityBannerAds.showUnityBannerAd(SkipActivity.this, unity_banner_ad);
         }
@@ -103,7 +103,6 @@ public class SkipActivity extends AppCompatActivity {
         dialog.getWindow().getDecorView().setSystemUiVisibility(((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
         // A finishing activity's window may already be going away, so show is skipped then.
         if (!((Activity) context).isFinishing())
-            //show dialog
             dialog.show();
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }

@@ -103,7 +103,7 @@ public class ArtistList_Fragment extends Fragment {
         ContentResolver cr;
         Uri uri;
         cr = getActivity().getContentResolver();
-        uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String selection = "is_music=1";
         // The name is written into the SQL text. Doubling each single quote keeps it one string
         // literal. For example, Rock 'n' Roll becomes 'Rock ''n'' Roll'.
@@ -122,11 +122,11 @@ public class ArtistList_Fragment extends Fragment {
         Uri thumbUri;
         if (cur != null) {
             if (cur.moveToFirst()) {
-                int titleIndex = cur.getColumnIndex(android.provider.MediaStore.Audio.Media.TITLE);
-                int idIndex = cur.getColumnIndex(android.provider.MediaStore.Audio.Media._ID);
-                int artistIndex = cur.getColumnIndex(android.provider.MediaStore.Audio.Media.ARTIST);
+                int titleIndex = cur.getColumnIndex(MediaStore.Audio.Media.TITLE);
+                int idIndex = cur.getColumnIndex(MediaStore.Audio.Media._ID);
+                int artistIndex = cur.getColumnIndex(MediaStore.Audio.Media.ARTIST);
                 int dataIndex = cur.getColumnIndex(MediaStore.Audio.Media.DATA);
-                int albumIdIndex = cur.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_ID);
+                int albumIdIndex = cur.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID);
                 int albumIndex = cur.getColumnIndex(MediaStore.Audio.Media.ALBUM);
                 int addedDateIndex = cur.getColumnIndex(MediaStore.Audio.Media.DATE_ADDED);
                 int durationIndex = cur.getColumnIndex(MediaStore.Audio.Media.DURATION);

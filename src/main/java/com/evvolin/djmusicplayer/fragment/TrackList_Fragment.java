@@ -50,9 +50,9 @@ public class TrackList_Fragment extends Fragment {
      * Takes all columns. The duration is formatted as m:ss before it goes into the model.
      */
     private ArrayList<AllSongs_Model> getAllSongs(FragmentActivity activity) {
-        Cursor cursor = activity.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         null,
-                        android.provider.MediaStore.Audio.Media.IS_MUSIC + " != 0",
+                        MediaStore.Audio.Media.IS_MUSIC + " != 0",
                         null,
                         null);
         al_listOfSongs= new ArrayList<>();
@@ -60,7 +60,7 @@ public class TrackList_Fragment extends Fragment {
         while(!cursor.isAfterLast()) {
             String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
             String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-            String album = cursor.getString(cursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM));
+            String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
             long duration_ms = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
             // Example: 61500 ms gives 61 s, so 1 minute and 1 second, shown as "1:01".
             long duration_seconds = duration_ms / 1000;
