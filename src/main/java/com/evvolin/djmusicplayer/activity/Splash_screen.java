@@ -90,7 +90,6 @@ public class Splash_screen extends AppCompatActivity {
         firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(this, task -> {
                     if (task.isSuccessful()) {
-                        CommanDataClass dataClass = CommanDataClass.getInstance();
                         dataClass.isShowFb = firebaseRemoteConfig.getBoolean("isShowFb");
                         dataClass.FB_inter = firebaseRemoteConfig.getString("FB_inter");
                         dataClass.FB_banner = firebaseRemoteConfig.getString("FB_banner");
